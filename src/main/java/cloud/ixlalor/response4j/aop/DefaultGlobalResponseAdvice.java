@@ -57,8 +57,7 @@ public class DefaultGlobalResponseAdvice implements ResponseBodyAdvice<Object> {
 
         // 任一 SkipWrapCheckFunction 判定跳过时不包装
         for (SkipWrapCheckFunction func : skipWrapCheckFunctions) {
-            boolean isSkip = func.isSkip(methodParameter, converterType);
-            if (isSkip) {
+            if (func.isSkip(methodParameter, converterType)) {
                 return false;
             }
         }
